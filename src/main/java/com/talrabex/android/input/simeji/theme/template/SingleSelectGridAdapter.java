@@ -1,0 +1,134 @@
+package com.talrabex.android.input.simeji.theme.template;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talrabex.android.input.simeji.global.sticker.thunmbsup.R;
+import com.talrabex.android.input.simeji.theme.components.AdapterHost;
+import com.talrabex.android.input.simeji.theme.components.BaseGridAdapter;
+import com.talrabex.android.input.simeji.theme.components.ContentAdapter;
+
+import org.json.JSONObject;
+
+/**
+ * Two-per-row grid adapter for single-select content. It uses the same item layout as the sticker
+ * grid.
+ */
+class SingleSelectGridAdapter extends BaseGridAdapter {
+
+    public SingleSelectGridAdapter(Context context, AdapterHost dataSource, int index, ContentAdapter adapter) {
+        super(context, dataSource, index, adapter);
+    }
+
+    @Override
+    public JSONObject getItemJson(int position) {
+        return null;
+    }
+
+    /**
+     * Row p binds data indices 2p and 2p+1. For example, row 3 shows items 6 and 7. A slot past
+     * the end of the data becomes INVISIBLE, so the row keeps both columns.
+     */
+    protected void bindRow(SingleSelectGridHolder holder, int position) {
+
+        try {
+            int i = position * 2;
+            int idx = i;
+
+            for(;idx < i+2; ++idx){
+                int itemId = idx-i;
+
+                if (idx >= getData().length()) {
+                    holder.itemViews[itemId].setVisibility(View.INVISIBLE);
+                    continue;
+                }
+
+                JSONObject designer = null;
+                designer = getData().getJSONObject(idx);
+
+                // Both slots are reached through itemViews[itemId], so the holder needs at least
+                // two item views.
+                if (designer == null) {
+                    holder.itemViews[itemId].setVisibility(View.INVISIBLE);
+                    return;
+                }
+
+
+                ContentAdapter owner = getOwner();
+                if (owner != null) {
+                    owner.bindItemImage(designer, holder.imageViews[itemId]);
+                }
+
+                holder.itemViews[itemId].setVisibility(View.VISIBLE);
+
+                String title = designer.getString("title");
+                holder.titleViews[itemId].setText(title);
+                ImageLoader.loadIcon(designer, holder.iconViews[itemId]);
+                // The tag stores the absolute data index, so click handling does not need to
+                // recompute it from the row.
+                holder.itemViews[itemId].setTag(getTagKey(), idx);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+    }
+
+    @Override
+    public int getCount() {
+        // Rows are the item count halved and rounded up. For example, 7 items give (7 + 1) / 2 = 4
+        // rows.
+        return getData() != null ? (getData().length() + 2 - 1) / 2 : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getItemJson(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = null;
+
+        int pos = position;
+        SingleSelectGridHolder holder = null;
+
+        // Type 0 is a content row. Any other type is the privacy row.
+        if (getItemViewType(pos) == 0) {
+            if (convertView == null) {
+                View itemConvertView = LayoutInflater.from(context).inflate(R.layout.item_sticker, parent, false);
+                holder = new SingleSelectGridHolder(itemConvertView,getItemClickListener());
+            } else {
+                // A recycled view must carry its SingleSelectGridHolder as its tag, or this cast
+                // fails.
+                holder = (SingleSelectGridHolder) convertView.getTag();
+            }
+
+            bindRow(holder, pos);
+            view = holder.rootView;
+        } else {
+            if(convertView == null) {
+                // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG, so the privacy link is drawn
+                // underlined.
+                view = LayoutInflater.from(context).inflate(R.layout.item_subtype_privacy, parent, false);
+                ((TextView) view.findViewById(R.id.guide_privacy)).getPaint().setFlags(8);
+                ((TextView) view.findViewById(R.id.guide_privacy)).setOnClickListener(
+                        new SingleSelectGridPrivacyClickListener(this));
+            } else {
+                view = convertView;
+            }
+        }
+
+
+        return view;
+    }
+}
