@@ -1,0 +1,20 @@
+package com.talrabex.android.input.simeji.theme.template;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.talrabex.android.input.simeji.global.sticker.thunmbsup.R;
+import com.talrabex.android.input.simeji.theme.components.ThemeComponentUtil;
+
+/**
+ * The share menu: the share row alone.
+ */
+public class ShareDialog extends Dialog {
+    public ShareDialog(Context context) {
+        super(context, R.style.NoTitlePopupDialog);
+        setContentView(R.layout.layout_share);
+        ThemeComponentUtil.bindShareButtons((ViewGroup) findViewById(R.id.share_layout),
+                new ShareMenuClickListener(this));
+    }
+}
