@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.time.Duration;
@@ -42,12 +40,9 @@ public class ApplyTest {
 
     private MainActivity activity;
 
-    /** Taps the first item of the home list with the given keyboard as the current one. */
     private ApplyingDialog tapFirstItem(String inputMethod) {
         activity = LaunchTest.startWithFacemoji();
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, inputMethod);
-        LaunchTest.list(activity).getChildAt(0).findViewById(R.id.item_1).performClick();
-        return (ApplyingDialog) ShadowDialog.getLatestDialog();
+        return LaunchTest.tapFirstItem(activity, inputMethod);
     }
 
     private static void idleFor(long millis) {

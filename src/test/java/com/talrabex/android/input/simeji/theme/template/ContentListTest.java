@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.graphics.Paint;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -52,19 +51,12 @@ public class ContentListTest {
         return list.getChildAt(row).findViewById(id).getVisibility();
     }
 
-    private static void layout(ListView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void stickerListSelectsSeveralItemsAndBindsTwoARow() {
         MainActivity activity = LaunchTest.startWithFacemoji();
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.simejikeyboard/.SimejiIME");
+        LaunchTest.tapFirstItem(activity, "com.simejikeyboard/.SimejiIME");
+        LaunchTest.list(activity).getChildAt(0).findViewById(R.id.item_2).performClick();
         ListView list = LaunchTest.list(activity);
-        list.getChildAt(0).findViewById(R.id.item_1).performClick();
-        list.getChildAt(0).findViewById(R.id.item_2).performClick();
-        list = LaunchTest.list(activity);
         assertEquals(View.VISIBLE, visibility(list, 0, R.id.item_img_1));
         assertEquals(View.VISIBLE, visibility(list, 0, R.id.item_img_2));
         assertEquals(View.VISIBLE, visibility(list, 0, R.id.divider_1));
@@ -103,7 +95,7 @@ public class ContentListTest {
                 new ContentAdapter.ViewConfig(new ListViewBuilder()));
         ListView list = (ListView) adapter.createView();
         adapter.refresh();
-        layout(list);
+        LaunchTest.layout(list);
         assertEquals("B", ((TextView) list.getChildAt(0).findViewById(R.id.item_stamp_title_2)).getText().toString());
         assertEquals(View.GONE, visibility(list, 0, R.id.divider_1));
         ThemeSettings.setEnabled(activity, "a", true);
@@ -127,7 +119,7 @@ public class ContentListTest {
         MainActivity activity = LaunchTest.startWithFacemoji();
         ListView single = (ListView) new SingleSelectAdapter(activity, new ItemsSource(),
                 new ContentAdapter.ViewConfig(new ListViewBuilder())).createView();
-        layout(single);
+        LaunchTest.layout(single);
         for (ListView list : new ListView[] {LaunchTest.list(activity), single}) {
             TextView privacy = (TextView) list.getChildAt(list.getChildCount() - 1);
             assertTrue((privacy.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);

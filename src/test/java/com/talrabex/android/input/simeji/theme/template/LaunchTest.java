@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -32,12 +34,22 @@ public class LaunchTest {
         return Robolectric.setupActivity(MainActivity.class);
     }
 
-    /** The home list, laid out anew so that it shows its current rows. */
-    static ListView list(MainActivity activity) {
-        ListView list = (ListView) activity.getFragmentManager().findFragmentById(R.id.fl_content_root).getView();
+    static ListView layout(ListView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The home list, laid out anew so that it shows its current rows. */
+    static ListView list(MainActivity activity) {
+        return layout((ListView) activity.getFragmentManager().findFragmentById(R.id.fl_content_root).getView());
+    }
+
+    /** Taps the first item of the home list with the given keyboard as the current one. */
+    static ApplyingDialog tapFirstItem(MainActivity activity, String inputMethod) {
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, inputMethod);
+        list(activity).getChildAt(0).findViewById(R.id.item_1).performClick();
+        return (ApplyingDialog) ShadowDialog.getLatestDialog();
     }
 
     static List<String> events() {

@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 
@@ -37,13 +36,6 @@ public class ShareTest {
                 .putInt("key_package_type", type).commit();
     }
 
-    private static ApplyingDialog applyFirstItem() {
-        MainActivity activity = LaunchTest.startWithFacemoji();
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.simejikeyboard/.SimejiIME");
-        LaunchTest.list(activity).getChildAt(0).findViewById(R.id.item_1).performClick();
-        return (ApplyingDialog) ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void resultDialogLaunchesTheTargetApp() {
         LaunchTest.install("com.whatsapp");
@@ -52,7 +44,7 @@ public class ShareTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
-        ApplyingDialog dialog = applyFirstItem();
+        ApplyingDialog dialog = LaunchTest.tapFirstItem(LaunchTest.startWithFacemoji(), "com.simejikeyboard/.SimejiIME");
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.share_layout).getVisibility());
         dialog.findViewById(R.id.share_whatsapp).performClick();
         assertEquals(main, nextStarted().getComponent());
