@@ -3,7 +3,6 @@ package com.talrabex.android.input.simeji.theme.template;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -22,7 +21,6 @@ import com.talrabex.android.input.simeji.theme.util.ThemeSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentListTest {
@@ -124,7 +122,7 @@ public class ContentListTest {
             TextView privacy = (TextView) list.getChildAt(list.getChildCount() - 1);
             assertTrue((privacy.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
             privacy.performClick();
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent intent = LaunchTest.nextStarted();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(activity.getString(R.string.privacy_url), intent.getDataString());
         }

@@ -3,6 +3,7 @@ package com.talrabex.android.input.simeji.theme.template;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.widget.ListView;
@@ -50,6 +51,10 @@ public class LaunchTest {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, inputMethod);
         list(activity).getChildAt(0).findViewById(R.id.item_1).performClick();
         return (ApplyingDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static List<String> events() {

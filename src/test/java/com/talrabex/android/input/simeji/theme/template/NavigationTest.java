@@ -19,20 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void withoutFacemojiMainActivityOpensTheDownloadScreen() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals(DownloadFacemojiActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(DownloadFacemojiActivity.class.getName(), LaunchTest.nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
@@ -42,7 +37,7 @@ public class NavigationTest {
         assertEquals("Install the Facemoji keyboard to use this sticker.",
                 ((TextView) activity.findViewById(R.id.textView)).getText().toString());
         activity.findViewById(R.id.btn_download).performClick();
-        Intent intent = nextStarted();
+        Intent intent = LaunchTest.nextStarted();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.simejikeyboard", intent.getDataString());
         assertEquals(Arrays.asList("100016", "100017"), LaunchTest.events());
@@ -52,7 +47,7 @@ public class NavigationTest {
     public void withFacemojiInstalledTheDownloadScreenReturnsToTheThemeScreens() {
         LaunchTest.install("com.simejikeyboard");
         DownloadFacemojiActivity activity = Robolectric.setupActivity(DownloadFacemojiActivity.class);
-        Intent intent = nextStarted();
+        Intent intent = LaunchTest.nextStarted();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
         assertTrue(activity.isFinishing());

@@ -27,10 +27,6 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static void setPackageType(int type) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("key_package_type", type).commit();
@@ -47,7 +43,7 @@ public class ShareTest {
         ApplyingDialog dialog = LaunchTest.tapFirstItem(LaunchTest.startWithFacemoji(), "com.simejikeyboard/.SimejiIME");
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.share_layout).getVisibility());
         dialog.findViewById(R.id.share_whatsapp).performClick();
-        assertEquals(main, nextStarted().getComponent());
+        assertEquals(main, LaunchTest.nextStarted().getComponent());
         assertEquals(Arrays.asList("200006 whatsapp"), LaunchTest.events());
         assertFalse(dialog.isShowing());
     }
@@ -64,7 +60,7 @@ public class ShareTest {
         setPackageType(1);
         dialog.showResult(dialog.getContext(), false);
         dialog.findViewById(R.id.share_fb).performClick();
-        Intent intent = nextStarted();
+        Intent intent = LaunchTest.nextStarted();
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("com.facebook.katana", intent.getPackage());
         assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).contains(RuntimeEnvironment.getApplication().getPackageName()));
@@ -74,7 +70,7 @@ public class ShareTest {
         dialog.showResult(dialog.getContext(), false);
         dialog.findViewById(R.id.enable_anim_layout).performClick();
         assertFalse(dialog.isShowing());
-        assertNull(nextStarted());
+        assertNull(LaunchTest.nextStarted());
         assertEquals(Arrays.asList("200006 facebook"), LaunchTest.events());
     }
 
@@ -89,7 +85,7 @@ public class ShareTest {
         assertTrue(dialog instanceof ShareDialog);
         setPackageType(1);
         dialog.findViewById(R.id.share_twitter).performClick();
-        Intent intent = nextStarted();
+        Intent intent = LaunchTest.nextStarted();
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals("com.twitter.android", intent.getPackage());
         assertEquals(Arrays.asList("200009 com.twitter.android", "200006 twitter"), LaunchTest.events());
@@ -101,9 +97,9 @@ public class ShareTest {
         LaunchTest.startWithFacemoji();
         ShareDialog dialog = new ShareDialog(RuntimeEnvironment.getApplication());
         dialog.findViewById(R.id.share_kik).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, LaunchTest.nextStarted().getAction());
         dialog.findViewById(R.id.share_sys).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, LaunchTest.nextStarted().getAction());
         assertEquals(Arrays.asList("200009 kik.android", "200006 kik", "200009 PACKAGE_MORE", "200006 more"), LaunchTest.events());
     }
 }
