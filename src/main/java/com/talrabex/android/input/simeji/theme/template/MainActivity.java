@@ -76,11 +76,13 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchLis
         FragmentActivity hostActivity = this;
 
 
-        // The home fragment goes into fl_content_root. Later SWITCH_FRAGMENT events replace it in
-        // the same container.
+        // The home fragment goes into fl_content_root on a first start; a recreated activity keeps
+        // its restored fragment. Later SWITCH_FRAGMENT events replace it in the same container.
         ThemeFragment homeFragment = FragmentFactory.create((Activity) this);
 
-        addFragment(hostActivity,homeFragment,R.id.fl_content_root);
+        if (savedInstanceState == null) {
+            addFragment(hostActivity,homeFragment,R.id.fl_content_root);
+        }
         UnityPlayerNative.Init(this);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,5 +76,12 @@ public class LaunchTest {
         TextView title = (TextView) list.getChildAt(0).findViewById(R.id.item_stamp_title_1);
         assertEquals("Thumbs Up", title.getText().toString());
         assertEquals(R.id.guide_privacy, list.getChildAt(2).getId());
+    }
+
+    @Test
+    public void recreatingKeepsOneHomeFragment() {
+        install("com.simejikeyboard");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fl_content_root)).getChildCount());
     }
 }
