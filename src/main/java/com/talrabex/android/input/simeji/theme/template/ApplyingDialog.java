@@ -78,25 +78,25 @@ public class ApplyingDialog extends Dialog{
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = layoutInflater.inflate(R.layout.layout_applying_dialog,null);
 
-        shareLayout = (LinearLayout)contentView.findViewById(R.id.share_layout);
+        shareLayout = contentView.findViewById(R.id.share_layout);
         // The share row, preview and enable text all start hidden. showResult() reveals the parts
         // that apply.
         shareLayout.setVisibility(View.GONE);
         ThemeComponentUtil.bindShareButtons(shareLayout, clickListener);
 
-        previewImage = (ImageView)contentView.findViewById(R.id.preview_img);
+        previewImage = contentView.findViewById(R.id.preview_img);
         previewImage.setVisibility(View.GONE);
 
-        animLayout = (LinearLayout)contentView.findViewById(R.id.enable_anim_layout);
+        animLayout = contentView.findViewById(R.id.enable_anim_layout);
         animLayout.setOnClickListener(clickListener);
 
-        animationView = (ImageView)contentView.findViewById(R.id.animation);
-        enableText = (TextView)contentView.findViewById(R.id.enable);
+        animationView = contentView.findViewById(R.id.animation);
+        enableText = contentView.findViewById(R.id.enable);
         enableText.setVisibility(View.GONE);
 
-        editLayout = (LinearLayout)contentView.findViewById(R.id.preview_edit_layout);
-        editText = (EditText) contentView.findViewById(R.id.preview_edit_text);
-        cancelView = (TextView)contentView.findViewById(R.id.preview_cancel);
+        editLayout = contentView.findViewById(R.id.preview_edit_layout);
+        editText = contentView.findViewById(R.id.preview_edit_text);
+        cancelView = contentView.findViewById(R.id.preview_cancel);
         // INVISIBLE, not GONE, keeps the edit row's space in the layout, so the dialog does not
         // resize when it appears.
         editLayout.setVisibility(View.INVISIBLE);

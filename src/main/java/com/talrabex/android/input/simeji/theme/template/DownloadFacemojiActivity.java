@@ -47,7 +47,7 @@ public class DownloadFacemojiActivity extends AppCompatActivity implements View.
         findViewById(R.id.btn_download).setOnClickListener(this);
         // This logs the screen-shown event once per creation. The click event logs separately.
         StatisticsLogger.logEvent(100016);
-        TextView textView = (TextView) findViewById(R.id.textView);
+        TextView textView = findViewById(R.id.textView);
         // Apply mode 0 fills the description with "theme". Every other mode fills it with
         // "sticker".
         textView.setText(ThemeSettings.getApplyMode(this) == 0
@@ -63,7 +63,7 @@ public class DownloadFacemojiActivity extends AppCompatActivity implements View.
         // installed jumps straight to the navigator. finish() keeps back navigation from reaching
         // this screen.
         if(ThemeSettings.isFacemojiInstalled(this)) {
-            ThemeNavigator.launch((Context) this);
+            ThemeNavigator.launch(this);
             //需要跳转
             finish();
         }

@@ -1,6 +1,5 @@
 package com.talrabex.android.input.simeji.theme.template;
 
-import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
@@ -78,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchLis
 
         // The home fragment goes into fl_content_root on a first start; a recreated activity keeps
         // its restored fragment. Later SWITCH_FRAGMENT events replace it in the same container.
-        ThemeFragment homeFragment = FragmentFactory.create((Activity) this);
+        ThemeFragment homeFragment = FragmentFactory.create(this);
 
         if (savedInstanceState == null) {
             addFragment(hostActivity,homeFragment,R.id.fl_content_root);

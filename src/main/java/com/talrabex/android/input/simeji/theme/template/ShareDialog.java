@@ -2,7 +2,6 @@ package com.talrabex.android.input.simeji.theme.template;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.talrabex.android.input.simeji.global.sticker.thunmbsup.R;
 import com.talrabex.android.input.simeji.theme.components.ThemeComponentUtil;
@@ -14,7 +13,7 @@ public class ShareDialog extends Dialog {
     public ShareDialog(Context context) {
         super(context, R.style.NoTitlePopupDialog);
         setContentView(R.layout.layout_share);
-        ThemeComponentUtil.bindShareButtons((ViewGroup) findViewById(R.id.share_layout),
+        ThemeComponentUtil.bindShareButtons(findViewById(R.id.share_layout),
                 new ShareMenuClickListener(this));
     }
 }

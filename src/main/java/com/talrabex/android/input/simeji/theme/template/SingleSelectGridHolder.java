@@ -33,13 +33,13 @@ public class SingleSelectGridHolder extends BaseViewHolder {
         // below.
         super(itemView,null);
         for (int i = 0; i < titleIds.length; i++) {
-            this.titleViews[i] = ((TextView)itemView.findViewById(titleIds[i]));
-            this.iconViews[i] = ((SimpleDraweeView)itemView.findViewById(iconIds[i]));
-            this.itemViews[i] = ((FrameLayout)itemView.findViewById(itemIds[i]));
+            this.titleViews[i] = itemView.findViewById(titleIds[i]);
+            this.iconViews[i] = itemView.findViewById(iconIds[i]);
+            this.itemViews[i] = itemView.findViewById(itemIds[i]);
             this.itemViews[i].setOnClickListener(listener);
             // Both divider views from the shared layout are hidden in this grid.
             itemView.findViewById(dividerIds[i]).setVisibility(View.GONE);
-            this.imageViews[i] = ((ImageView)itemView.findViewById(imageIds[i]));
+            this.imageViews[i] = itemView.findViewById(imageIds[i]);
 
         }
 

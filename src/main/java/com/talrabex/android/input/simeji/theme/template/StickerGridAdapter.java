@@ -119,7 +119,7 @@ class StickerGridAdapter extends BaseGridAdapter {
                 // underlined.
                 view = LayoutInflater.from(context).inflate(R.layout.item_subtype_privacy, parent, false);
                 ((TextView) view.findViewById(R.id.guide_privacy)).getPaint().setFlags(8);
-                ((TextView) view.findViewById(R.id.guide_privacy)).setOnClickListener(
+                view.findViewById(R.id.guide_privacy).setOnClickListener(
                         new StickerGridPrivacyClickListener(this));
             } else {
                 view = convertView;

@@ -31,11 +31,11 @@ public class StickerGridHolder extends BaseViewHolder {
         // the loop below.
         super(itemView,null);
         for (int i = 0; i < titleIds.length; i++) {
-            titleViews[i] = (TextView) itemView.findViewById(titleIds[i]);
-            iconViews[i] = (SimpleDraweeView) itemView.findViewById(iconIds[i]);
-            itemViews[i] = (FrameLayout) itemView.findViewById(itemIds[i]);
+            titleViews[i] = itemView.findViewById(titleIds[i]);
+            iconViews[i] = itemView.findViewById(iconIds[i]);
+            itemViews[i] = itemView.findViewById(itemIds[i]);
             itemViews[i].setOnClickListener(listener);
-            imageViews[i] = (ImageView) itemView.findViewById(imageIds[i]);
+            imageViews[i] = itemView.findViewById(imageIds[i]);
 
         }
 

@@ -66,7 +66,7 @@ public class ApplyTest {
         assertEquals(View.VISIBLE, visibility(dialog, R.id.preview_edit_layout));
         assertEquals(View.VISIBLE, visibility(dialog, R.id.enable));
         assertEquals(View.GONE, visibility(dialog, R.id.preview_img));
-        EditText editText = (EditText) dialog.findViewById(R.id.preview_edit_text);
+        EditText editText = dialog.findViewById(R.id.preview_edit_text);
         assertEquals("", editText.getText().toString());
         assertTrue(editText.isFocused());
         assertEquals("simejiglobal_extapk_sticker:" + activity.getPackageName(), editText.getPrivateImeOptions());

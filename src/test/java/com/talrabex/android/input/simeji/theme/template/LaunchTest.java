@@ -73,7 +73,7 @@ public class LaunchTest {
         assertEquals(1, ShadowLog.getLogsForTag("UnityPlayerNative").size());
         // Three items give two rows, then the privacy row.
         assertEquals(3, list.getCount());
-        TextView title = (TextView) list.getChildAt(0).findViewById(R.id.item_stamp_title_1);
+        TextView title = list.getChildAt(0).findViewById(R.id.item_stamp_title_1);
         assertEquals("Thumbs Up", title.getText().toString());
         assertEquals(R.id.guide_privacy, list.getChildAt(2).getId());
     }
