@@ -113,8 +113,7 @@ public class ApplyingDialog extends Dialog{
         if (animationView != null) {
             animationView.setBackgroundResource(R.drawable.applying);
             Animation anim  = AnimationUtils.loadAnimation(getContext(),R.anim.applying_anim);
-            LinearInterpolator lin = new LinearInterpolator();
-            anim.setInterpolator(lin);
+            anim.setInterpolator(new LinearInterpolator());
 
             animationView.startAnimation(anim);
         }
@@ -183,7 +182,6 @@ public class ApplyingDialog extends Dialog{
         }
         // doneRunnable fires 1.5 s after the result, whether it succeeded or failed.
         handler.postDelayed(doneRunnable, 1500);
-        return;
 
     }
     @Override

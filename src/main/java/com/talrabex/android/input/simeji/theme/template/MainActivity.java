@@ -72,15 +72,12 @@ public class MainActivity extends AppCompatActivity implements FragmentSwitchLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        FragmentActivity hostActivity = this;
-
-
         // The home fragment goes into fl_content_root on a first start; a recreated activity keeps
         // its restored fragment. Later SWITCH_FRAGMENT events replace it in the same container.
         ThemeFragment homeFragment = FragmentFactory.create(this);
 
         if (savedInstanceState == null) {
-            addFragment(hostActivity,homeFragment,R.id.fl_content_root);
+            addFragment(this,homeFragment,R.id.fl_content_root);
         }
         UnityPlayerNative.Init(this);
     }

@@ -46,8 +46,7 @@ class SingleSelectGridAdapter extends BaseGridAdapter {
                     continue;
                 }
 
-                JSONObject designer = null;
-                designer = getData().getJSONObject(idx);
+                JSONObject designer = getData().getJSONObject(idx);
 
                 // Both slots are reached through itemViews[itemId], so the holder needs at least
                 // two item views.
@@ -98,12 +97,10 @@ class SingleSelectGridAdapter extends BaseGridAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
-
-        int pos = position;
         SingleSelectGridHolder holder = null;
 
         // Type 0 is a content row. Any other type is the privacy row.
-        if (getItemViewType(pos) == 0) {
+        if (getItemViewType(position) == 0) {
             if (convertView == null) {
                 View itemConvertView = LayoutInflater.from(context).inflate(R.layout.item_sticker, parent, false);
                 holder = new SingleSelectGridHolder(itemConvertView,getItemClickListener());
@@ -113,7 +110,7 @@ class SingleSelectGridAdapter extends BaseGridAdapter {
                 holder = (SingleSelectGridHolder) convertView.getTag();
             }
 
-            bindRow(holder, pos);
+            bindRow(holder, position);
             view = holder.rootView;
         } else {
             if(convertView == null) {

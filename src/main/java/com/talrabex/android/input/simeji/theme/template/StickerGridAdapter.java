@@ -45,8 +45,7 @@ class StickerGridAdapter extends BaseGridAdapter {
                     continue;
                 }
 
-                JSONObject designer = null;
-                designer = getData().getJSONObject(idx);
+                JSONObject designer = getData().getJSONObject(idx);
 
                 // Both slots are reached through itemViews[itemId], so the holder arrays need at
                 // least two entries.
@@ -97,12 +96,10 @@ class StickerGridAdapter extends BaseGridAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
-
-        int pos = position;
         StickerGridHolder holder = null;
 
         // View type 0 is a sticker row. Any other type is the privacy row.
-        if (getItemViewType(pos) == 0) {
+        if (getItemViewType(position) == 0) {
             if (convertView == null) {
                 View itemConvertView = LayoutInflater.from(context).inflate(R.layout.item_sticker, parent, false);
                 holder = new StickerGridHolder(itemConvertView,getItemClickListener());
@@ -111,7 +108,7 @@ class StickerGridAdapter extends BaseGridAdapter {
                 holder = (StickerGridHolder) convertView.getTag();
             }
 
-            bindRow(holder, pos);
+            bindRow(holder, position);
             view = holder.rootView;
         } else {
             if(convertView == null) {
