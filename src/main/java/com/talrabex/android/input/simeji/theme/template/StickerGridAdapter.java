@@ -1,6 +1,7 @@
 package com.talrabex.android.input.simeji.theme.template;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,10 +113,9 @@ class StickerGridAdapter extends BaseGridAdapter {
             view = holder.rootView;
         } else {
             if(convertView == null) {
-                // Flag value 8 is Paint.UNDERLINE_TEXT_FLAG, so the privacy link is drawn
-                // underlined.
+                // The privacy link is drawn underlined.
                 view = LayoutInflater.from(context).inflate(R.layout.item_subtype_privacy, parent, false);
-                ((TextView) view.findViewById(R.id.guide_privacy)).getPaint().setFlags(8);
+                ((TextView) view.findViewById(R.id.guide_privacy)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                 view.findViewById(R.id.guide_privacy).setOnClickListener(
                         new StickerGridPrivacyClickListener(this));
             } else {
