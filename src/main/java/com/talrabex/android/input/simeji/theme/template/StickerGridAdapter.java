@@ -19,8 +19,8 @@ import org.json.JSONObject;
  */
 class StickerGridAdapter extends BaseGridAdapter {
 
-    public StickerGridAdapter(Context context, AdapterHost dataSource, int index, ContentAdapter adapter) {
-        super(context, dataSource, index, adapter);
+    public StickerGridAdapter(Context context, AdapterHost dataSource, int tagKey, ContentAdapter adapter) {
+        super(context, dataSource, tagKey, adapter);
     }
 
     @Override
@@ -39,36 +39,36 @@ class StickerGridAdapter extends BaseGridAdapter {
             int idx = i;
 
             for(;idx < i+2; ++idx){
-                int itemId = idx-i;
+                int slot = idx-i;
 
                 if (idx >= getData().length()) {
-                    holder.itemViews[itemId].setVisibility(View.INVISIBLE);
+                    holder.itemViews[slot].setVisibility(View.INVISIBLE);
                     continue;
                 }
 
-                JSONObject designer = getData().getJSONObject(idx);
+                JSONObject item = getData().getJSONObject(idx);
 
-                // Both slots are reached through itemViews[itemId], so the holder arrays need at
+                // Both slots are reached through itemViews[slot], so the holder arrays need at
                 // least two entries.
-                if (designer == null) {
-                    holder.itemViews[itemId].setVisibility(View.INVISIBLE);
+                if (item == null) {
+                    holder.itemViews[slot].setVisibility(View.INVISIBLE);
                     return;
                 }
 
 
                 ContentAdapter owner = getOwner();
                 if (owner != null) {
-                    owner.bindItemImage(designer, holder.imageViews[itemId]);
+                    owner.bindItemImage(item, holder.imageViews[slot]);
                 }
 
-                holder.itemViews[itemId].setVisibility(View.VISIBLE);
+                holder.itemViews[slot].setVisibility(View.VISIBLE);
 
-                String title = designer.getString("title");
-                holder.titleViews[itemId].setText(title);
-                ImageLoader.loadIcon(designer, holder.iconViews[itemId]);
+                String title = item.getString("title");
+                holder.titleViews[slot].setText(title);
+                ImageLoader.loadIcon(item, holder.iconViews[slot]);
                 // The tag stores the absolute data index, not the row position, so a click can
                 // find the item directly.
-                holder.itemViews[itemId].setTag(getTagKey(), idx);
+                holder.itemViews[slot].setTag(getTagKey(), idx);
             }
         } catch (Exception e) {
             e.printStackTrace();
