@@ -43,7 +43,7 @@ public abstract class ContentAdapter implements AdapterHost {
         this.viewConfig = viewConfig;
     }
 
-    protected abstract View createContentView(ListViewBuilder item, BaseGridAdapter adapter);
+    protected abstract View createContentView(ListViewBuilder builder, BaseGridAdapter adapter);
 
     protected abstract BaseGridAdapter createAdapter();
 

@@ -25,8 +25,8 @@ public class SingleSelectAdapter extends ContentAdapter {
     }
 
     @Override
-    protected View createContentView(ListViewBuilder item, BaseGridAdapter adapter) {
-        return item.createView(getOwnerContext(), adapter, this);
+    protected View createContentView(ListViewBuilder builder, BaseGridAdapter adapter) {
+        return builder.createView(getOwnerContext(), adapter, this);
     }
 
     @Override

@@ -20,15 +20,15 @@ import java.util.ArrayList;
  */
 public class StickerAdapter extends ContentAdapter {
 
-    private ArrayList tags = new ArrayList();
+    private ArrayList<String> tags = new ArrayList<>();
 
     public StickerAdapter(Context context, DataSource dataSource, ViewConfig viewConfig) {
         super(context, dataSource, viewConfig);
     }
 
     @Override
-    protected View createContentView(ListViewBuilder item, BaseGridAdapter adapter) {
-        return item.createView(getOwnerContext(), adapter, this);
+    protected View createContentView(ListViewBuilder builder, BaseGridAdapter adapter) {
+        return builder.createView(getOwnerContext(), adapter, this);
     }
 
     @Override
